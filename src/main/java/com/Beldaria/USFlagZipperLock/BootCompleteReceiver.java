@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.Beldaria.iphonescreenlock.security.services.UpdateServices;
+
 /**
  * Locking counts as on when nothing has been stored under this key yet, such as right after
  * install.
@@ -11,16 +13,16 @@ import android.content.Intent;
 public class BootCompleteReceiver extends BroadcastReceiver {
 	@Override
 	// When the cellPhone restarts, this will override to
-	// start ScreenLockActivity
+	// start UpdateServices, which shows the lock when the screen goes off
 	public void onReceive(Context context, Intent intent) {
 		android.content.SharedPreferences pref = context
-				.getSharedPreferences("AUTHENTICATION_FILE_NAME", 0);
-		boolean isLockingEnabled = pref.getBoolean("MY_SHARED_PREF_lock",
+				.getSharedPreferences("MY_SHARED_PREF_lock", 0);
+		boolean isLockingEnabled = pref.getBoolean("SCREEN",
 				true);
 		if (isLockingEnabled) {
 
 			context.startService(new Intent(context,
-					ScreenLockActivity.class));
+					UpdateServices.class));
 		}
 	}
 }
