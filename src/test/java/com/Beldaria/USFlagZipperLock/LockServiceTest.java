@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.CheckBox;
 
 import com.Beldaria.iphonescreenlock.security.services.ScreenReceiver;
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockServiceTest {
@@ -58,8 +58,7 @@ public class LockServiceTest {
 
 		Activity setting = Robolectric.buildActivity(Setting.class).setup().get();
 		((CheckBox) setting.findViewById(R.id.screen_lock)).setChecked(false);
-		setting.findViewById(R.id.button1).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0,
-				android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+		setting.findViewById(R.id.button1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		shadowOf(app).clearStartedServices();
 		broadcast(Intent.ACTION_BOOT_COMPLETED);
 		assertNull(shadowOf(app).getNextStartedService());

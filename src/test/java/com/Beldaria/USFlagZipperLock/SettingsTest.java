@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
@@ -73,12 +75,12 @@ public class SettingsTest {
 		return (CheckBox) activity.findViewById(id);
 	}
 
-	private static android.content.SharedPreferences prefs(String file) {
+	private static SharedPreferences prefs(String file) {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
 	}
 
 	private static void pressOk(Activity activity) {
-		android.view.View ok = activity.findViewById(R.id.button1);
+		View ok = activity.findViewById(R.id.button1);
 		long now = SystemClock.uptimeMillis();
 		ok.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		ok.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
