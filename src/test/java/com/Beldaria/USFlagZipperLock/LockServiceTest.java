@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.widget.CheckBox;
 
 import com.Beldaria.iphonescreenlock.security.services.ScreenReceiver;
@@ -58,7 +57,7 @@ public class LockServiceTest {
 
 		Activity setting = Robolectric.buildActivity(Setting.class).setup().get();
 		((CheckBox) setting.findViewById(R.id.screen_lock)).setChecked(false);
-		setting.findViewById(R.id.button1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		SettingsTest.pressOk(setting);
 		shadowOf(app).clearStartedServices();
 		broadcast(Intent.ACTION_BOOT_COMPLETED);
 		assertNull(shadowOf(app).getNextStartedService());

@@ -79,7 +79,7 @@ public class SettingsTest {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
 	}
 
-	private static void pressOk(Activity activity) {
+	static void pressOk(Activity activity) {
 		View ok = activity.findViewById(R.id.button1);
 		long now = SystemClock.uptimeMillis();
 		ok.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
