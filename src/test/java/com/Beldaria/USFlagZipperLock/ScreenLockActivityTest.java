@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.SeekBar;
 
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLockActivityTest {
@@ -35,8 +33,7 @@ public class ScreenLockActivityTest {
 
 	@Test
 	public void closesAtOnceWhenLockIsOff() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("MY_SHARED_PREF_lock", Context.MODE_PRIVATE)
-				.edit().putBoolean("SCREEN", false).commit();
+		SettingsTest.prefs("MY_SHARED_PREF_lock").edit().putBoolean("SCREEN", false).commit();
 		assertTrue(Robolectric.buildActivity(ScreenLockActivity.class).setup().get().isFinishing());
 	}
 

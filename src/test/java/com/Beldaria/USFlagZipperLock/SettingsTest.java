@@ -75,7 +75,7 @@ public class SettingsTest {
 		return (CheckBox) activity.findViewById(id);
 	}
 
-	private static SharedPreferences prefs(String file) {
+	static SharedPreferences prefs(String file) {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
 	}
 
