@@ -37,12 +37,12 @@ public class LockServiceTest {
 	@Test
 	public void screenOffOpensLockOnlyWhileServiceRuns() {
 		ServiceController<UpdateServices> service = Robolectric.buildService(UpdateServices.class).create();
-		ScreenReceiver.screenOff = true;
+		ScreenReceiver.screenOn = true;
 		broadcast(Intent.ACTION_SCREEN_OFF);
 		Intent lock = shadowOf(app).getNextStartedActivity();
 		assertEquals(ScreenLockActivity.class.getName(), lock.getComponent().getClassName());
 		assertTrue((lock.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-		assertFalse(ScreenReceiver.screenOff);
+		assertFalse(ScreenReceiver.screenOn);
 
 		service.destroy();
 		broadcast(Intent.ACTION_SCREEN_OFF);
