@@ -63,9 +63,9 @@ public class Setting2 extends Activity {
 		startappad.showAd();
 		startappad.loadAd();
 	shortcuttxt = (TextView) findViewById(R.id.textView1);
-	(screenlocktxt) = (TextView) findViewById(R.id.textView2);
+	screenlocktxt = (TextView) findViewById(R.id.textView2);
 
-	(soundt) = (TextView) findViewById(R.id.textView3);
+	soundt = (TextView) findViewById(R.id.textView3);
 		bgrl = (RelativeLayout) findViewById(R.id.bgrl);
 
 		shortcut = (CheckBox) findViewById(R.id.shortcut);
