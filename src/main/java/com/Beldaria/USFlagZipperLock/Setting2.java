@@ -254,13 +254,13 @@ public class Setting2 extends Activity {
 				"MY_SHARED_PREF_shortcut", MODE_PRIVATE);
 		SharedPreferences sharedPreferences_sound = getSharedPreferences(
 				"MY_SHARED_PREF_sound", MODE_PRIVATE);
-		SharedPreferences sharedPreferences__Quicklink = getSharedPreferences(
+		SharedPreferences sharedPreferences_quicklink = getSharedPreferences(
 				"MY_SHARED_PREF_quicklink", MODE_PRIVATE);
 
 		lockval = sharedPreferences_lock.getBoolean("SCREEN", true);
 		shorcut_val = sharedPreferences_shortcut.getBoolean("SHORTCUT", true);
 		sound_val = sharedPreferences_sound.getBoolean("SOUND", true);
-		quick_val = sharedPreferences__Quicklink.getBoolean("QUICKLINK", true);
+		quick_val = sharedPreferences_quicklink.getBoolean("QUICKLINK", true);
 
 		if (shorcut_val) {
 			shortcut.setChecked(true);
