@@ -3,6 +3,7 @@ package com.Beldaria.USFlagZipperLock;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.Beldaria.iphonescreenlock.security.services.UpdateServices;
 
@@ -15,8 +16,8 @@ public class BootCompleteReceiver extends BroadcastReceiver {
 	// When the cellPhone restarts, this will override to
 	// start UpdateServices, which shows the lock when the screen goes off
 	public void onReceive(Context context, Intent intent) {
-		android.content.SharedPreferences pref = context
-				.getSharedPreferences("MY_SHARED_PREF_lock", 0);
+		SharedPreferences pref = context
+				.getSharedPreferences("MY_SHARED_PREF_lock", Context.MODE_PRIVATE);
 		boolean isLockingEnabled = pref.getBoolean("SCREEN",
 				true);
 		if (isLockingEnabled) {
