@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.CheckBox;
 
 import com.Beldaria.iphonescreenlock.security.services.ScreenReceiver;
 import com.Beldaria.iphonescreenlock.security.services.UpdateServices;
@@ -56,7 +55,7 @@ public class LockServiceTest {
 				shadowOf(app).getNextStartedService().getComponent().getClassName());
 
 		Activity setting = Robolectric.buildActivity(Setting.class).setup().get();
-		((CheckBox) setting.findViewById(R.id.screen_lock)).setChecked(false);
+		SettingsTest.box(setting, R.id.screen_lock).setChecked(false);
 		SettingsTest.pressOk(setting);
 		shadowOf(app).clearStartedServices();
 		broadcast(Intent.ACTION_BOOT_COMPLETED);

@@ -71,7 +71,7 @@ public class SettingsTest {
 		assertTrue(second.isFinishing());
 	}
 
-	private static CheckBox box(Activity activity, int id) {
+	static CheckBox box(Activity activity, int id) {
 		return (CheckBox) activity.findViewById(id);
 	}
 
